@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import org.bukkit.util.Vector;
+
+public record Location(Vector toVector, Vector getDirection) {
+    public double distanceSquared(Location other) {
+        Vector d = toVector.subtract(other.toVector);
+        return d.dot(d);
+    }
+}
