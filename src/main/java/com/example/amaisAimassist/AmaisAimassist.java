@@ -72,7 +72,7 @@ public class AmaisAimassist extends JavaPlugin implements Listener, CommandExecu
         }
     }
 
-    // Blends the look direction towards the target and nudges the player along it
+    // Blends the look direction towards the target and turns the player along it
     private void adjustPlayerAim(Player player, LivingEntity target) {
         // The config value is a percentage, falling back to 50 if the key is missing, so 50
         // becomes 0.5.
@@ -82,8 +82,8 @@ public class AmaisAimassist extends JavaPlugin implements Listener, CommandExecu
         // Weighted blend of the current look and the target direction: strength 0.5 gives each
         // half weight, 1.0 uses only the target direction.
         Vector newDirection = currentDirection.clone().multiply(1 - strength).add(direction.multiply(strength)).normalize();
-        // Only the velocity is set, a push of length 0.1 along the blended direction.
-        player.setVelocity(newDirection.multiply(0.1));
+        // Only the look turns; the player stays where they stand.
+        player.teleport(player.getLocation().setDirection(newDirection));
     }
 
     @EventHandler

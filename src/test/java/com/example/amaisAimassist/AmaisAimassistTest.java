@@ -1,7 +1,6 @@
 package com.example.amaisAimassist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public class AmaisAimassistTest {
     public static void main(String[] args) {
         AmaisAimassistTest server = new AmaisAimassistTest();
         server.hit(at(new LivingEntity(), Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2])));
-        System.out.println(server.player.messages + "\n" + server.player.velocity);
+        System.out.println(server.player.messages + "\n" + server.player.location);
     }
 
     private static <T extends Entity> T at(T entity, double x, double y, double z) {
@@ -51,9 +50,9 @@ public class AmaisAimassistTest {
         plugin.onBowAim(new PlayerToggleSneakEvent(player));
     }
 
-    private void assertVelocity(double x, double z) {
-        assertEquals(x, player.velocity.x(), 1e-4);
-        assertEquals(z, player.velocity.z(), 1e-4);
+    private void assertLook(double x, double z) {
+        assertEquals(x, player.location.getDirection().x(), 1e-4);
+        assertEquals(z, player.location.getDirection().z(), 1e-4);
     }
 
     @Test
@@ -69,34 +68,34 @@ public class AmaisAimassistTest {
         hit(mob);
         player.nearby.add(mob);
         sneak();
-        assertNull(player.velocity);
+        assertLook(0, 1);
         assertTrue(player.messages.get(0).endsWith("Aim Assist enabled."));
         assertTrue(player.messages.get(1).endsWith("Aim Assist disabled."));
         assertTrue(other.messages.get(0).endsWith("You don't have permission!"));
     }
 
     @Test
-    public void hitTurnsThePushTowardsALivingTargetByTheStrength() {
+    public void hitTurnsTheLookTowardsALivingTargetByTheStrength() {
         hit(new Entity());
-        assertNull(player.velocity);
+        assertLook(0, 1);
         hit(mob);
-        assertVelocity(0.0707, 0.0707);
+        assertLook(0.7071, 0.7071);
         plugin.getConfig().values.put("aimAssistStrength", 100);
         hit(mob);
-        assertVelocity(0.1, 0);
-        player.velocity = null;
+        assertLook(1, 0);
+        at(player, 0, 0, 0);
         plugin.onDisable();
         hit(mob);
-        assertNull(player.velocity);
+        assertLook(0, 1);
     }
 
     @Test
     public void sneakAimsAtTheClosestLivingEntity() {
         sneak();
-        assertNull(player.velocity);
+        assertLook(0, 1);
         player.nearby.addAll(List.of(mob, at(new Entity(), 0, 0, 1), at(new LivingEntity(), -3, 0, 0),
                 at(new LivingEntity(), 0, 0, 8)));
         sneak();
-        assertVelocity(-0.0707, 0.0707);
+        assertLook(-0.7071, 0.7071);
     }
 }
