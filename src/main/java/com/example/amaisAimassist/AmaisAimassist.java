@@ -87,7 +87,7 @@ public class AmaisAimassist extends JavaPlugin implements Listener, CommandExecu
     }
 
     @EventHandler
-    public void onBowAim(PlayerToggleSneakEvent event) {
+    public void onPlayerSneak(PlayerToggleSneakEvent event) {
         Player player = event.getPlayer();
         if (!aimAssistEnabled.contains(player)) {
             return;

@@ -47,7 +47,7 @@ public class AmaisAimassistTest {
     }
 
     private void sneak() {
-        plugin.onBowAim(new PlayerToggleSneakEvent(player));
+        plugin.onPlayerSneak(new PlayerToggleSneakEvent(player));
     }
 
     private void assertLook(double x, double z) {
